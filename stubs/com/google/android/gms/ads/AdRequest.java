@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's AdRequest: no ad service is reached here, so a request carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
