@@ -315,7 +315,7 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
         	resID=R.raw.a48;
         }
         if (posx == 49) {
-        	resID=R.raw.a59;
+        	resID=R.raw.a49;
         }
         if (posx == 50) {
         	resID=R.raw.a50;
