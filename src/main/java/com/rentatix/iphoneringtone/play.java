@@ -1301,7 +1301,7 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
 	        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 	        // Read after the copy so the size reflects the newly written file.
 	        values.put(MediaStore.MediaColumns.SIZE,  f.length());
-	        values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+	        values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
 	        values.put(MediaStore.Audio.Media.IS_RINGTONE, isRingtone);
 	        values.put(MediaStore.Audio.Media.IS_NOTIFICATION, isNatification);
