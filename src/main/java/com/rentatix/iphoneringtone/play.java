@@ -1228,6 +1228,12 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
         // Needed because seekhandler is static: without this, run keeps reposting after the
         // activity is gone and keeps a reference to it.
         seekhandler.removeCallbacks(run);
+        // The Back control has already released and cleared the player; any other teardown, such
+        // as rotation or the system closing the screen, releases it here.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
 
 
@@ -1238,9 +1244,10 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
 	 * Copies the raw resource name into external storage, registers it in MediaStore and makes it
 	 * the system default for each flag that is true. When several flags are true, the later if
 	 * blocks win for title and file name, so alarm overrides notification, which overrides
-	 * ringtone.
+	 * ringtone. Returns false, and registers nothing, when the copy fails, and also when the
+	 * defaults cannot be set.
 	 */
-	private void setRingtone(String name, boolean isRingtone, boolean isNatification, boolean isAlarm) {
+	private boolean setRingtone(String name, boolean isRingtone, boolean isNatification, boolean isAlarm) {
 		    String title="BFileRINGTONE";
         	String copyname="BFileRINGTONE";
 	        if (isRingtone) {
@@ -1292,7 +1299,10 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
 	            }
 
 	            fos.close();
+	            fis.close();
+	            soundFile.close();
 	        } catch(IOException io) {
+	            return false;
 	        }
 	        ContentValues values = new ContentValues();
 
@@ -1339,8 +1349,9 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
 	        } 
 	        
 	        catch(Throwable t) {
-
+	            return false;
 	        }
+	        return true;
 	 }
 
 
@@ -1381,8 +1392,8 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
 					public void onClick(DialogInterface dialog, int which) {
 									// pos is already one-based here, matching the numbering
 									// getName expects.
-									setRingtone(getName(pos), true, false, false);
-										                   	Toast.makeText(play.this,"seted as  ringtone.", Toast.LENGTH_LONG).show();
+									boolean done = setRingtone(getName(pos), true, false, false);
+										                   	Toast.makeText(play.this,done ? "seted as  ringtone." : "could not set this melody.", Toast.LENGTH_LONG).show();
 	
 					}
 				});
@@ -1415,8 +1426,8 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
 										                   	// Same copy and register path as the ringtone
 										                   	// action, with only the notification flag set, so it
 										                   	// writes the notification file and default.
-										                   	setRingtone(getName(pos), false, true, false);
-										                	Toast.makeText(play.this,"seted as  NOTIFICATION. ", Toast.LENGTH_LONG).show();		                      
+										                   	boolean done = setRingtone(getName(pos), false, true, false);
+										                	Toast.makeText(play.this,done ? "seted as  NOTIFICATION. " : "could not set this melody.", Toast.LENGTH_LONG).show();		                      
 			}
 		});
 		 	AlertDialog alrt=builder.create();
@@ -1446,8 +1457,8 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
 												// Only the alarm flag is set, so the alarm file name
 												// and title are used and only the alarm default
 												// changes.
-												setRingtone(getName(pos), false, false, true);
-								                 Toast.makeText(play.this,"seted as default ALARM tone.", Toast.LENGTH_LONG).show();
+												boolean done = setRingtone(getName(pos), false, false, true);
+								                 Toast.makeText(play.this,done ? "seted as default ALARM tone." : "could not set this melody.", Toast.LENGTH_LONG).show();
 			}
 		});
 		 	AlertDialog alrt=builder.create();

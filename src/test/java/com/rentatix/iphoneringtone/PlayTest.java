@@ -128,6 +128,15 @@ public class PlayTest {
 	}
 
 	@Test
+	public void recreatingTheScreenFreesTheOldPlayer() {
+		play screen = open(0, 1, 5000);
+		MediaPlayer player = screen.mediaPlayer;
+		screen.recreate();
+		idle(0);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+	}
+
+	@Test
 	public void interstitialLoadsOnTheSecondTapOnly() {
 		assertNull(open(0, 1, 5000).interstitial);
 		play second = open(0, 2, 5000);
