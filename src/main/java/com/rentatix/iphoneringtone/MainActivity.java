@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		 mAdView = (AdView) findViewById(R.id.adView);
+		 mAdView = findViewById(R.id.adView);
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    mAdView.loadAd(adRequest);
 		
@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
 		
 		
 		
-		final ListView lv=(ListView)findViewById(R.id.listView1);	
+		final ListView lv=findViewById(R.id.listView1);	
 	final mylistAdapter adapter=new mylistAdapter(this,litems);
 		lv.setAdapter(adapter);
 		
@@ -90,7 +90,7 @@ public class MainActivity extends Activity {
 			}};
 			lv.setOnItemClickListener(listener1);
 			     
-		final Button btnshare=(Button)findViewById(R.id.btnshare);
+		final Button btnshare=findViewById(R.id.btnshare);
 		btnshare.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v){
 				// The shared text is the store link itself; the subject line is sent separately as
@@ -105,7 +105,7 @@ public class MainActivity extends Activity {
 			}
 			}); 
 		
-		 final Button btnrate=(Button)findViewById(R.id.btnrate);
+		 final Button btnrate=findViewById(R.id.btnrate);
 			btnrate.setOnClickListener(new View.OnClickListener(){
 				public void onClick(View v){
 				 
@@ -117,7 +117,7 @@ public class MainActivity extends Activity {
 				}
 				});
 			
-			 final Button btnapp=(Button)findViewById(R.id.btnapp);
+			 final Button btnapp=findViewById(R.id.btnapp);
 				btnapp.setOnClickListener(new View.OnClickListener(){
 					public void onClick(View v){
 					 

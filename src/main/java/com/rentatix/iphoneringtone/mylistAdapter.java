@@ -53,9 +53,9 @@ public class mylistAdapter extends BaseAdapter {
 			satirView=mInflater.inflate(R.layout.listitem, null);
 			
 			
-			TextView textView=(TextView)satirView.findViewById(R.id.textView1);
-			ImageView imgNota=(ImageView)satirView.findViewById(R.id.imageView1);
-			cclistitem citem =(cclistitem)mlistitems.get(position);
+			TextView textView=satirView.findViewById(R.id.textView1);
+			ImageView imgNota=satirView.findViewById(R.id.imageView1);
+			cclistitem citem =mlistitems.get(position);
 		    textView.setText(citem.getBaslik());
 			// getImgNota must return a valid drawable resource id.
 			imgNota.setImageResource(citem.getImgNota());

@@ -84,11 +84,11 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
         pos = pvales.getIntExtra("orderno", 1);
         CountofPlay=pvales.getIntExtra("countofplay",1);
         pos=pos+1;
-        txtSongName = (TextView) findViewById(R.id.textSarkiadiplayingpage);
-        txtGecenSure = (TextView) findViewById(R.id.textgecenSureplayingpage);
-        txtToplamSure = (TextView) findViewById(R.id.textToplamSureplayingpage);
-        seekBarplaying = (SeekBar) findViewById(R.id.seekBarplayingpage);
-        playcntv = (pcontrolview) findViewById(R.id.playcontrolview1);
+        txtSongName = findViewById(R.id.textSarkiadiplayingpage);
+        txtGecenSure = findViewById(R.id.textgecenSureplayingpage);
+        txtToplamSure = findViewById(R.id.textToplamSureplayingpage);
+        seekBarplaying = findViewById(R.id.seekBarplayingpage);
+        playcntv = findViewById(R.id.playcontrolview1);
         playcntv.mlistener=this;
         playringtone(pos);
         // Shows an interstitial on counts 2, 5, 8 and so on; a negative count never matches
@@ -463,7 +463,7 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
 
     	mediaPlayer= MediaPlayer.create(this,resID);
     	mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        mediaPlayer.setVolume((float) 1, (float) 1);
+        mediaPlayer.setVolume(1f, 1f);
         mediaPlayer.start();
         playcntv.setPlaying(true);
         playcntv.invalidate();
