@@ -63,8 +63,7 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
         @Override
         public void run() {
 
-            String gecensure=convertSecondsToHMmSs(mediaPlayer.getCurrentPosition());
-            txtGecenSure.setText(gecensure);
+            txtGecenSure.setText(convertSecondsToHMmSs(mediaPlayer.getCurrentPosition()));
             seekBarplaying.setProgress(mediaPlayer.getCurrentPosition());
             seekhandler.postDelayed(run,400);
         }
@@ -480,8 +479,7 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
         // The player is already started at this point, so a slow title or duration update never
         // delays the sound.
         txtSongName.setText(getringtext(posx));
-        String toplamsure=convertSecondsToHMmSs(mediaPlayer.getDuration());
-        txtToplamSure.setText(toplamsure);
+        txtToplamSure.setText(convertSecondsToHMmSs(mediaPlayer.getDuration()));
         // The bar works in milliseconds: its max is the duration and run feeds it
         // getCurrentPosition, so seekTo can take the progress value unchanged.
         seekBarplaying.setMax(mediaPlayer.getDuration());
@@ -506,8 +504,7 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
   	     interstitial = new InterstitialAd(this);
   	     interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
   	     // Create ad request.
-  	    AdRequest.Builder adbld=new AdRequest.Builder();
-  	     AdRequest adRequestInterstitialAd = adbld.build();
+  	     AdRequest adRequestInterstitialAd = new AdRequest.Builder().build();
 
          // Begin loading your interstitial.
   	     interstitial.loadAd(adRequestInterstitialAd);
