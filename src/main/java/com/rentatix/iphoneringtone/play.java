@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.text.format.DateUtils;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -63,7 +64,7 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
         @Override
         public void run() {
 
-            txtGecenSure.setText(convertSecondsToHMmSs(mediaPlayer.getCurrentPosition()));
+            txtGecenSure.setText(convertMillisecondsToHMmSs(mediaPlayer.getCurrentPosition()));
             seekBarplaying.setProgress(mediaPlayer.getCurrentPosition());
             seekhandler.postDelayed(run,400);
         }
@@ -479,7 +480,7 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
         // The player is already started at this point, so a slow title or duration update never
         // delays the sound.
         txtSongName.setText(getringtext(posx));
-        txtToplamSure.setText(convertSecondsToHMmSs(mediaPlayer.getDuration()));
+        txtToplamSure.setText(convertMillisecondsToHMmSs(mediaPlayer.getDuration()));
         // The bar works in milliseconds: its max is the duration and run feeds it
         // getCurrentPosition, so seekTo can take the progress value unchanged.
         seekBarplaying.setMax(mediaPlayer.getDuration());
@@ -517,16 +518,15 @@ public class play extends Activity implements pcontrolview.mplaycontollerviewLis
   	        });
   	    }
      /**
-      * Takes milliseconds, not seconds. Below one hour the hours are dropped, e.g. 83000 gives
-      * "01:23", and from one hour on they are shown, e.g. 3723000 gives "01:02:03".
+      * Below one hour the hours are dropped, e.g. 83000 gives "01:23", and from one hour on they
+      * are shown, e.g. 3723000 gives "01:02:03".
       */
-     private String convertSecondsToHMmSs(long miliseconds) {
+     private String convertMillisecondsToHMmSs(long miliseconds) {
          long hours = TimeUnit.MILLISECONDS.toHours(miliseconds);
          long minutes = TimeUnit.MILLISECONDS.toMinutes(miliseconds) % TimeUnit.HOURS.toMinutes(1);
          long seconds = TimeUnit.MILLISECONDS.toSeconds(miliseconds) % TimeUnit.MINUTES.toSeconds(1);
          String hms;
-         // 3600000 ms is exactly one hour.
-         if (miliseconds < 3600000) {
+         if (miliseconds < DateUtils.HOUR_IN_MILLIS) {
              hms = String.format("%02d:%02d", minutes, seconds);
          } else {
              hms = String.format("%02d:%02d:%02d", hours, minutes, seconds);
